@@ -400,14 +400,14 @@ public class MiActivity extends UnityPlayerActivity {
 
     @Override
     protected void onDestroy() {
-        // super.onDestroy() runs first. The recycles share one try block, so the first null worker
-        // ends the block, and any exception is swallowed.
+        // super.onDestroy() runs first. Workers that were never initialized are skipped, and any
+        // exception is swallowed.
         try {
             super.onDestroy();
-            mBannerAd.recycle();
-            mInterstitialAd.recycle();
-            mVideoAdWorker.recycle();
-            mVideoAd.recycle();
+            if (mBannerAd != null) mBannerAd.recycle();
+            if (mInterstitialAd != null) mInterstitialAd.recycle();
+            if (mVideoAdWorker != null) mVideoAdWorker.recycle();
+            if (mVideoAd != null) mVideoAd.recycle();
         }
         catch (Exception ex)
         {

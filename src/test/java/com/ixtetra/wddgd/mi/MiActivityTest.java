@@ -106,9 +106,11 @@ public class MiActivityTest {
     public void destroyRecyclesAdViews() {
         int before = decor.getChildCount();
         FrameLayout wrapper = showBanner();
-        activity.InitInterAD();
+        // The interstitial is never initialized; the plaster video after it must still be recycled.
+        activity.InitPlasterVideoAD();
+        activity.ShowPlasterVideoAD();
         idle();
-        activity.ShowInterAD();
+        activity.ShowPlasterVideoAD();
         controller.pause().stop().destroy();
         assertEquals(0, wrapper.getChildCount());
         assertEquals(before, decor.getChildCount());
