@@ -77,9 +77,8 @@ public class MiActivity extends UnityPlayerActivity {
             @Override
             public void run() {
                 FrameLayout adWrapper = new FrameLayout(getActivity());
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, only as tall as the
-                // banner.
-                FrameLayout.LayoutParams flp=new FrameLayout.LayoutParams(-1,-2);
+                // Full width, only as tall as the banner.
+                FrameLayout.LayoutParams flp=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                 flp.gravity=Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 // Uses the cached field directly. This depends on the getActivity() call two lines
                 // up having filled it, so keep that call first.
